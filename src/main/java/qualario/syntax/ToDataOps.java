@@ -1,0 +1,16 @@
+package qualario.syntax;
+
+public interface ToDataOps extends
+
+  ToEitherOps,
+  ToIdOps,
+  ToKleisliOps,
+  ToMaybeOps,
+  ToNelOps,
+  ToReducerOps,
+  ToStateOps,
+  ToTheseOps,
+  ToTreeOps,
+  ToValidationOps,
+  ToWriterOps {
+}

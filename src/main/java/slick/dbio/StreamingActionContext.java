@@ -1,0 +1,3 @@
+package slick.dbio;
+
+public interface StreamingActionContext extends ActionContext {}

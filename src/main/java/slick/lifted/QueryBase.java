@@ -1,0 +1,3 @@
+package slick.lifted;
+
+public interface QueryBase extends Rep {}

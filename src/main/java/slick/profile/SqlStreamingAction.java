@@ -1,0 +1,3 @@
+package slick.profile;
+
+public interface SqlStreamingAction extends BasicStreamingAction, SqlAction {}
