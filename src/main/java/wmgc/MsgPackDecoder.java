@@ -136,7 +136,7 @@ public class MsgPackDecoder {
         } else if (type == 0xda) {
             size = (in.read() << 8) + in.read();
         } else if (type == 0xdb) {
-            size = (in.read() << 16) + (in.read() << 8) + in.read();
+            size = (in.read() << 24) + (in.read() << 16) + (in.read() << 8) + in.read();
         } else {
             in.reset();
             throw new Exception("Attempt to read invalid type");

@@ -11,6 +11,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import java.util.ArrayList;
+import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
@@ -25,6 +26,7 @@ public class SketchPad extends View {
 	
 	private Handler handler;
 	private ShowPalette showPaletteThread;
+	private ScheduledFuture<?> paletteTimer;
 	private ScheduledThreadPoolExecutor threadPool;
 	
 	private ArrayList<Pair<Paint,Double>> palette;
@@ -171,13 +173,14 @@ public class SketchPad extends View {
 			// sides lock on that runnable.
 			synchronized(showPaletteThread) {
 				// This cancels a palette timer still pending from an earlier press before the next
-				// one is scheduled.
-				threadPool.remove(showPaletteThread);
+				// one is scheduled. The executor queues a wrapper of the runnable, so the future that
+				// schedule returned is cancelled rather than the runnable removed.
+				if (paletteTimer != null) paletteTimer.cancel(false);
 				downX = event.getX();
 				downY = event.getY();
 				hasMoved = false;
 				showPalette = false;
-				threadPool.schedule(showPaletteThread, 500, TimeUnit.MILLISECONDS);
+				paletteTimer = threadPool.schedule(showPaletteThread, 500, TimeUnit.MILLISECONDS);
 			}
 			
 		} else if (event.getAction() == MotionEvent.ACTION_MOVE) {
@@ -219,7 +222,7 @@ public class SketchPad extends View {
 			}
 		} else if (event.getAction() == MotionEvent.ACTION_UP) {
 			synchronized(showPaletteThread) {
-				threadPool.remove(showPaletteThread);
+				if (paletteTimer != null) paletteTimer.cancel(false);
 				float dx = downX - event.getX();
 				float dy = downY - event.getY();
 				

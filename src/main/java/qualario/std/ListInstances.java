@@ -1,0 +1,3 @@
+package qualario.std;
+
+public interface ListInstances {}

@@ -1,0 +1,3 @@
+package qualario.std.java;
+
+public interface EnumInstances {}

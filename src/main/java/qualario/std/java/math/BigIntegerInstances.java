@@ -1,0 +1,3 @@
+package qualario.std.java.math;
+
+public interface BigIntegerInstances {}

@@ -1,0 +1,3 @@
+package qualario.std.java.util;
+
+public interface MapInstances {}

@@ -1,0 +1,3 @@
+package qualario.std.math;
+
+public interface BigDecimalInstances {}

@@ -1,0 +1,3 @@
+package qualario.std.util.parsing.combinator;
+
+public interface Parsers {}

@@ -1,0 +1,3 @@
+package qualario.syntax;
+
+public interface ToUnzipOps {}
