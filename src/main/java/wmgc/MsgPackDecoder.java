@@ -22,7 +22,7 @@ public class MsgPackDecoder {
         } else if (val <= 127 || (val & 0xe0) == 0xe0 ||
                 val == 0xcc || val == 0xd0 ||
                 val == 0xcd || val == 0xd1 ||
-                val == 0xce || val == 0xd2
+                val == 0xce || val == 0xd2 || val == 0xd3
         ) {
             type = MsgPack.Type.INT;
         } else if (val == 0xCA) {
@@ -55,7 +55,7 @@ public class MsgPackDecoder {
         if (type >= 0 && type <= 127) {
             value = type;
         } else if ((type & 0xe0) == 0xe0) {
-            value = -(type & 0x1f) - 1;
+            value = (byte) type;
         } else if (type == 0xcc) {
             value = in.read();
         } else if (type == 0xd0) {
@@ -83,6 +83,15 @@ public class MsgPackDecoder {
             } else {
                 value = (type << 24) + (in.read() << 16) + (in.read() << 8) + in.read();
             }
+        } else if (type == 0xd3) {
+            value = ((long) in.read() << 56)
+                    | ((long) in.read() << 48)
+                    | ((long) in.read() << 40)
+                    | ((long) in.read() << 32)
+                    | ((long) in.read() << 24)
+                    | ((long) in.read() << 16)
+                    | ((long) in.read() << 8)
+                    | in.read();
         } else {
             in.reset();
             throw new Exception("Attempt to read invalid type");

@@ -1,7 +1,5 @@
 package wmgc;
 
-import android.util.Log;
-
 import java.io.ByteArrayOutputStream;
 
 public class MsgPackEncoder {
@@ -19,7 +17,7 @@ public class MsgPackEncoder {
         if (value >= 0 && value <= 127) {
             out.write((int) value);
         } else if (value < 0 && value >= -(1 << 5)) {
-            out.write(0xe0 + ((int)Math.abs(value) - 1));
+            out.write((byte) value);
         } else if (value >= 0 && value < 256) {
             out.write(0xCC);
             out.write((int) value);
@@ -47,7 +45,15 @@ public class MsgPackEncoder {
             out.write((byte) (value >>> 8));
             out.write((byte) value);
         } else {
-            Log.w("wmgc","int not written: "+value);
+            out.write(0xD3);
+            out.write((byte) (value >>> 56));
+            out.write((byte) (value >>> 48));
+            out.write((byte) (value >>> 40));
+            out.write((byte) (value >>> 32));
+            out.write((byte) (value >>> 24));
+            out.write((byte) (value >>> 16));
+            out.write((byte) (value >>> 8));
+            out.write((byte) value);
         }
     }
 

@@ -1,5 +1,6 @@
 package wmgc;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
@@ -12,7 +13,8 @@ public class MsgPackTest {
     @Test
     public void encoderOutputDecodesToTheSameValues() throws Exception {
         long[] ints = {0, 127, -1, -32, 128, 255, -33, -127, 256, 65535, -128, -32766,
-                65536, 4294967295L, -32767, -2147483646L};
+                65536, 4294967295L, -32767, -2147483646L, -2147483648L, 4294967296L,
+                Long.MIN_VALUE};
         String longText = new String(new char[40]).replace('\0', 'x');
         MsgPackEncoder encoder = new MsgPackEncoder();
         for (long value : ints) {
@@ -35,6 +37,17 @@ public class MsgPackTest {
         assertEquals(16, decoder.getArray());
         assertEquals(MsgPack.Type.MAP, decoder.checkType());
         assertEquals(3, decoder.getMap());
+    }
+
+    @Test
+    public void smallNegativesUseStandardFixintBytes() throws Exception {
+        MsgPackEncoder encoder = new MsgPackEncoder();
+        encoder.value(-1);
+        encoder.value(-32);
+        assertArrayEquals(new byte[] {(byte) 0xff, (byte) 0xe0}, encoder.getBytes());
+        MsgPackDecoder decoder = new MsgPackDecoder(encoder.getBytes());
+        assertEquals(-1, decoder.getInteger());
+        assertEquals(-32, decoder.getInteger());
     }
 
     @Test
@@ -72,9 +85,5 @@ public class MsgPackTest {
         } catch (Exception e) {
             assertEquals("Too many bytes", e.getMessage());
         }
-
-        MsgPackEncoder outOfRange = new MsgPackEncoder();
-        outOfRange.value(-2147483647L);
-        assertEquals(0, outOfRange.getBytes().length);
     }
 }

@@ -57,15 +57,16 @@ public class MicrosoftAuthManager {
      * @param callback
      */
     public void callAcquireToken(Activity activity, AuthenticationCallback callback) {
-        // Only one callback is kept. A second call before the first completes sends both results
-        // to the newer callback.
+        // Only one callback is kept, and it is cleared when a result arrives. A second call before
+        // the first completes sends the first result to the newer callback.
         mActivityCallback = callback;
         mPublicClientApplication.acquireToken(activity, Constants.SCOPES(), getAuthInteractiveCallback());
     }
 
     /**
-     * Logs each outcome and forwards it to the stored callback when one is set. A null callback
-     * drops the result silently.
+     * Logs each outcome and forwards it to the stored callback when one is set, clearing the field
+     * first so that the singleton does not keep the caller. A null callback drops the result
+     * silently.
      */
     private AuthenticationCallback getAuthInteractiveCallback() {
         return new AuthenticationCallback() {
@@ -78,7 +79,9 @@ public class MicrosoftAuthManager {
                 /* Store the auth result */
                 mAuthResult = authenticationResult;
                 if (mActivityCallback != null) {
-                    mActivityCallback.onSuccess(mAuthResult);
+                    AuthenticationCallback callback = mActivityCallback;
+                    mActivityCallback = null;
+                    callback.onSuccess(mAuthResult);
                 }
             }
 
@@ -86,7 +89,9 @@ public class MicrosoftAuthManager {
             public void onError(MsalException exception) {
                 Log.d(TAG, "Authentication failed: " + exception.toString());
                 if (mActivityCallback != null) {
-                    mActivityCallback.onError(exception);
+                    AuthenticationCallback callback = mActivityCallback;
+                    mActivityCallback = null;
+                    callback.onError(exception);
                 }
             }
 
@@ -94,7 +99,9 @@ public class MicrosoftAuthManager {
             public void onCancel() {
                 Log.d(TAG, "User cancelled login.");
                 if (mActivityCallback != null) {
-                    mActivityCallback.onCancel();
+                    AuthenticationCallback callback = mActivityCallback;
+                    mActivityCallback = null;
+                    callback.onCancel();
                 }
             }
         };
