@@ -1,6 +1,6 @@
-package qualario.std;
+package scalaz.std;
 
-import qualario.std.math.OrderingFunctions;
+import scalaz.std.math.OrderingFunctions;
 
 public interface AllFunctions extends BooleanFunctions, FunctionFunctions, ListFunctions, OptionFunctions,
   StreamFunctions, StringFunctions, OrderingFunctions {

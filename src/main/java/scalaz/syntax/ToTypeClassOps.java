@@ -1,4 +1,4 @@
-package qualario.syntax;
+package scalaz.syntax;
 
 public interface ToTypeClassOps extends
 

@@ -1,3 +1,0 @@
-package qualario.std;
-
-public interface ListInstances {}

@@ -1,3 +1,0 @@
-package qualario.std.java;
-
-public interface EnumInstances {}

@@ -1,3 +1,0 @@
-package qualario.std.java.math;
-
-public interface BigIntegerInstances {}

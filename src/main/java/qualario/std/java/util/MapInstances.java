@@ -1,3 +1,0 @@
-package qualario.std.java.util;
-
-public interface MapInstances {}

@@ -1,3 +1,0 @@
-package qualario.std.java.util.concurrent;
-
-public interface CallableInstances {}

@@ -1,3 +1,0 @@
-package qualario.std.math;
-
-public interface BigInts {}

@@ -1,3 +1,0 @@
-package qualario.std.util.parsing.combinator;
-
-public interface Parsers {}

@@ -1,3 +1,0 @@
-package qualario.syntax;
-
-public interface ToProChoiceOps {}
