@@ -153,9 +153,9 @@ public class SketchPad extends View {
 		}
 	}
 	
-	private void drawCircle(Canvas canvas, float cX, float cY, double degree, Paint fillPaint, Paint strokePaint) {
-		float x = cX + paletteRadius * (float)Math.cos(degree);
-		float y = cY+ paletteRadius * (float)Math.sin(degree);
+	private void drawCircle(Canvas canvas, float cX, float cY, double angle, Paint fillPaint, Paint strokePaint) {
+		float x = cX + paletteRadius * (float)Math.cos(angle);
+		float y = cY+ paletteRadius * (float)Math.sin(angle);
 		
 		// The swatch paints are also used to draw strokes, so the style goes back to STROKE after
 		// the fill. Otherwise later lines would be drawn filled.
@@ -190,9 +190,9 @@ public class SketchPad extends View {
 					float cY;
 					
 					for (int i=0; i<palette.size(); i++) {
-						double degree = palette.get(i).second;
-						cX = downX + paletteRadius * ((float)Math.cos(degree));
-						cY = downY + paletteRadius * ((float)Math.sin(degree));
+						double angle = palette.get(i).second;
+						cX = downX + paletteRadius * ((float)Math.cos(angle));
+						cY = downY + paletteRadius * ((float)Math.sin(angle));
 						
 						float dx = cX - event.getX();
 						float dy = cY - event.getY();
