@@ -25,7 +25,7 @@ public class SketchPad extends View {
 	final float circleRadius = 40f;
 	
 	private Handler handler;
-	private ShowPalette showPaletteThread;
+	private ShowPalette showPaletteTask;
 	private ScheduledFuture<?> paletteTimer;
 	private ScheduledThreadPoolExecutor threadPool;
 	
@@ -57,7 +57,7 @@ public class SketchPad extends View {
 			threadPool = new ScheduledThreadPoolExecutor(1);
 		}
 		handler = new Handler();
-		showPaletteThread = new ShowPalette();
+		showPaletteTask = new ShowPalette();
 		
 		paint = new Paint();
 		paint.setColor(Color.BLACK);
@@ -171,7 +171,7 @@ public class SketchPad extends View {
 		if (event.getAction() == MotionEvent.ACTION_DOWN) {
 			// Touch state is shared with ShowPalette, which runs on the executor thread, so both
 			// sides lock on that runnable.
-			synchronized(showPaletteThread) {
+			synchronized(showPaletteTask) {
 				// This cancels a palette timer still pending from an earlier press before the next
 				// one is scheduled. The executor queues a wrapper of the runnable, so the future that
 				// schedule returned is cancelled rather than the runnable removed.
@@ -180,11 +180,11 @@ public class SketchPad extends View {
 				downY = event.getY();
 				hasMoved = false;
 				showPalette = false;
-				paletteTimer = threadPool.schedule(showPaletteThread, 500, TimeUnit.MILLISECONDS);
+				paletteTimer = threadPool.schedule(showPaletteTask, 500, TimeUnit.MILLISECONDS);
 			}
 			
 		} else if (event.getAction() == MotionEvent.ACTION_MOVE) {
-			synchronized(showPaletteThread) {
+			synchronized(showPaletteTask) {
 				if (showPalette) {
 					float cX;
 					float cY;
@@ -221,7 +221,7 @@ public class SketchPad extends View {
 				}
 			}
 		} else if (event.getAction() == MotionEvent.ACTION_UP) {
-			synchronized(showPaletteThread) {
+			synchronized(showPaletteTask) {
 				if (paletteTimer != null) paletteTimer.cancel(false);
 				float dx = downX - event.getX();
 				float dy = downY - event.getY();
@@ -271,7 +271,7 @@ public class SketchPad extends View {
 	private class ShowPalette implements Runnable {
 		@Override
 		public void run() {
-			synchronized (showPaletteThread) {
+			synchronized (showPaletteTask) {
 				if (!hasMoved) {
 					showPalette = true;
 					handler.post( new Runnable() {
