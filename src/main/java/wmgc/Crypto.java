@@ -27,8 +27,8 @@ public class Crypto {
         return toReturn;
     }
 
-    public static String serverXor(String password, int xkv) {
-        if (xkv == 1) {
+    public static String serverXor(String password, int xorKeyVersion) {
+        if (xorKeyVersion == 1) {
             return serverXorEncodedString(SharedConfig.SERVERXOR, password);
         }
 
